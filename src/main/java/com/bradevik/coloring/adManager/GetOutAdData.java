@@ -30,7 +30,7 @@ public class GetOutAdData {
     public void loadAllData(final CallBackOnDataLoaded callBackOnDataLoaded) {
         // onDataLoaded fires only once every request made by this instance has been answered.
         numRequests += 1;
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://drive.google.com/uc?id=YOUR_FILE_ID",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Config.Json_Data_Url_Hosting,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
