@@ -44,12 +44,7 @@ public class CreationActivity extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ImageView image = new ImageView(parent.getContext());
-            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            image.setAdjustViewBounds(true);
-            image.setPadding(8, 8, 8, 8);
-            return new RecyclerView.ViewHolder(image) {
-            };
+            return SelectImageActivity.pictureHolder(parent);
         }
 
         @Override

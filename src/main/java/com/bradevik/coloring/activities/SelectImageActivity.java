@@ -38,6 +38,18 @@ public class SelectImageActivity extends AppCompatActivity {
         rec_main.setAdapter(new PictureAdapter(pictureIds));
     }
 
+    /**
+     * A grid cell that shows one picture at the column's width; My creations uses it too.
+     */
+    static RecyclerView.ViewHolder pictureHolder(ViewGroup parent) {
+        ImageView image = new ImageView(parent.getContext());
+        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        image.setAdjustViewBounds(true);
+        image.setPadding(8, 8, 8, 8);
+        return new RecyclerView.ViewHolder(image) {
+        };
+    }
+
     class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final int[] pictureIds;
 
@@ -48,12 +60,7 @@ public class SelectImageActivity extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ImageView image = new ImageView(parent.getContext());
-            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            image.setAdjustViewBounds(true);
-            image.setPadding(8, 8, 8, 8);
-            return new RecyclerView.ViewHolder(image) {
-            };
+            return pictureHolder(parent);
         }
 
         @Override
