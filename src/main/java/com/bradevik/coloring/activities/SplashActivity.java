@@ -23,6 +23,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private int firstProgress = 0; // Variable to store first timer progress of last hit
     private CountDownTimer firstTimer; // First CountDownTimer variable
+    private CountDownTimer secondTimer; // Second CountDownTimer variable
     private ProgressBar progressBar; // Progress Bar variable
     private TextView loading; // Loading text to show progress percentage variable
     private AppOpenManager appOpenManager;
@@ -43,6 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         getOutAdData.loadAllData(new GetOutAdData.CallBackOnDataLoaded() {
             @Override
             public void onDataLoaded() {
+                if (isDestroyed()) return; // The user has left the splash
                 // Ad data loaded: create the app open manager and cancel the first timer
                 appOpenManager = new AppOpenManager(SplashActivity.this);
                 // Cancelling freezes firstProgress at its last tick. The second timer then fills
@@ -54,9 +56,13 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Only a toast is shown on error. The first timer keeps running, and the second
-                // timer is never started.
+                if (isDestroyed()) return; // The user has left the splash
+                // On error, a toast is shown and the no internet screen opens, which offers a retry.
                 Toast.makeText(SplashActivity.this, "Please check your internet!", Toast.LENGTH_SHORT).show();
+                firstTimer.cancel();
+                startActivity(new Intent(SplashActivity.this, NoInternetActivity.class));
+                Animatoo.animateShrink(SplashActivity.this);
+                finish();
 
             }
         });
@@ -101,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
     private void startSecondTimer() {
         long totalMilliseconds = 4000; // Total time of second timer, second timer will fill progress according to first timer
         long sleepTime = 1; // Changes progress bar updating time, update progress bar after this time
-        CountDownTimer secondTimer = new CountDownTimer(totalMilliseconds, sleepTime) {
+        secondTimer = new CountDownTimer(totalMilliseconds, sleepTime) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Setting progress and text and update ui. 100 - firstProgress used because we have to give full chance to 100%, or it might exists like 88%
@@ -126,6 +132,14 @@ public class SplashActivity extends AppCompatActivity {
         };
         secondTimer.start();  // Initialize second timer and start
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash cancels its timers, so they open no screen after it.
+        firstTimer.cancel();
+        if (secondTimer != null) secondTimer.cancel();
     }
 
 }

@@ -1,6 +1,8 @@
 package com.bradevik.coloring.adManager;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -17,7 +19,7 @@ import com.bradevik.coloring.Config;
 
 import java.util.Date;
 
-public class AppOpenManager implements LifecycleObserver {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private static final String LOG_TAG = "AppOpenManager";
     Activity activity;
@@ -39,10 +41,12 @@ public class AppOpenManager implements LifecycleObserver {
     private AppOpenAd appOpenAd = null;
 
     /**
-     * Registers this manager as an observer of the process lifecycle.
+     * Registers this manager as an observer of the process lifecycle, and follows the started
+     * activity so that ads load and show on a live one.
      */
     public AppOpenManager(Activity activity) {
         this.activity = activity;
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
         // Observes the whole process, so onStart runs each time the app comes to the foreground,
         // not per activity.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -85,7 +89,7 @@ public class AppOpenManager implements LifecycleObserver {
 
     public void fetchAd() {
 
-        // The load runs on the stored activity's UI thread.
+        // The load runs on the UI thread of the activity that started last.
         activity.runOnUiThread(() -> {
 
             // Have unused ad, no need to fetch another.
@@ -142,6 +146,35 @@ public class AppOpenManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
     }
 
 }

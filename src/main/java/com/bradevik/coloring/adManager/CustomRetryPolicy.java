@@ -21,13 +21,14 @@ public class CustomRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentRetryCount() {
-        return mMaxNumRetries;
+        // retry() never retries, so no retry has been made.
+        return 0;
     }
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
             // Every error is rethrown, so Volley gives up after the first attempt. mMaxNumRetries
-            // is only reported and never counted down.
+            // is never counted down.
             throw error;
 
     }

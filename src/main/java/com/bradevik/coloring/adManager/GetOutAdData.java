@@ -3,6 +3,7 @@ package com.bradevik.coloring.adManager;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -50,9 +51,11 @@ public class GetOutAdData {
                             Config.adsData = new AdDataStorage(Bannerid, Interstitialid, appopenid);
 
                         } catch (JSONException e) {
-                            // On a parse failure, Config.adsData keeps its previous value, yet the
-                            // callback below still fires.
+                            // On a parse failure, Config.adsData keeps its previous value and the
+                            // failure is reported as an error.
                             Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
+                            callBackOnDataLoaded.onErrorResponse(new ParseError(e));
+                            return;
                         }
                         if (numRequests == numResponses) {
                             callBackOnDataLoaded.onDataLoaded();
@@ -61,8 +64,8 @@ public class GetOutAdData {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors do not increment numResponses, so after a failure this instance's counts
-                // stay unequal.
+                // A failed request is answered too, so the counts still match on the next success.
+                numResponses += 1;
                 callBackOnDataLoaded.onErrorResponse(error);
             }
         });

@@ -2,7 +2,6 @@ package com.bradevik.coloring.activities;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.android.volley.VolleyError;
 import com.bradevik.coloring.Config;
 import com.bradevik.coloring.R;
+import com.bradevik.coloring.adManager.GetOutAdData;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -28,7 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import adconfig.AdConfigHost;
@@ -114,13 +118,58 @@ public class SplashActivityTest {
         assertTrue(noInternet.isFinishing());
     }
 
-    @Test
-    public void anUnreachableConfigHostShowsTheToastAndHomeDoesNotOpen() throws Exception {
+    /** Starts the splash and runs it until a failed load shows its toast. */
+    private static SplashActivity launchToFailedLoad() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> "Please check your internet!".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
+        return splash;
+    }
 
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+    @Test
+    public void anUnreachableConfigHostShowsTheToastAndTheNoInternetScreen() throws Exception {
+        SplashActivity splash = launchToFailedLoad();
+
+        assertEquals(NoInternetActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aConfigWithoutTheAdUnitsIsAFailedLoad() throws Exception {
+        host = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(Config.Json_Data_Url_Hosting).getPort()), 0);
+        host.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        host.start();
+        SplashActivity splash = launchToFailedLoad();
+
+        assertNull(Config.adsData);
+        assertEquals(NoInternetActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoadAfterAFailedOneStillReportsTheData() throws Exception {
+        AtomicInteger errors = new AtomicInteger();
+        AtomicInteger loads = new AtomicInteger();
+        GetOutAdData.CallBackOnDataLoaded callback = new GetOutAdData.CallBackOnDataLoaded() {
+            @Override
+            public void onDataLoaded() {
+                loads.incrementAndGet();
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                errors.incrementAndGet();
+            }
+        };
+        GetOutAdData adData = new GetOutAdData(RuntimeEnvironment.getApplication());
+        adData.loadAllData(callback);
+        idleUntil(() -> errors.get() == 1);
+        host = AdConfigHost.serve();
+        adData.loadAllData(callback);
+
+        idleUntil(() -> loads.get() == 1);
     }
 }
