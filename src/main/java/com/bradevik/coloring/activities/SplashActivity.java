@@ -32,8 +32,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash); // Activity layout set
-        progressBar = (ProgressBar) findViewById(R.id.progressBar); // Progress Bar reference
-        loading = (TextView) findViewById(R.id.loading); // Loading text reference
+        progressBar = findViewById(R.id.progressBar); // Progress Bar reference
+        loading = findViewById(R.id.loading); // Loading text reference
         startFirstTimer(); // Start first timer
         LoadAllAdsData();
 
@@ -87,8 +87,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (!ZoraUtils.isOnline(SplashActivity.this) && firstProgress >= 20) {
                     cancel(); // Cancel timer
                     // Open the no internet screen
-                    Intent validation = new Intent(SplashActivity.this, NoInternetActivity.class);
-                    startActivity(validation);
+                    startActivity(new Intent(SplashActivity.this, NoInternetActivity.class));
                     Animatoo.animateShrink(SplashActivity.this);
                     finish();
                 }
